@@ -1,4 +1,4 @@
-# Run by pom.xml: unpacks the AARs and makes their R classes.
+# Run by pom.xml: unpacks AARs and makes their R classes.
 for a; do
   d=target/${a##*/}
   unzip -qo $a -d $d

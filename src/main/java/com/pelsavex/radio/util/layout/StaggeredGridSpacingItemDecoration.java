@@ -33,12 +33,12 @@ public class StaggeredGridSpacingItemDecoration extends RecyclerView.ItemDecorat
             }
         } else {
             //Item decoration for grid items
-            int position = lp.getSpanIndex();
+            int spanIndex = lp.getSpanIndex();
             int lpos = lp.getViewLayoutPosition();
             int totalItemCount = parent.getAdapter().getItemCount();
-            boolean isLeft = position == 0;
-            boolean isRight = position == spanCount - 1;
-            boolean isTop = position < spanCount;
+            boolean isLeft = spanIndex == 0;
+            boolean isRight = spanIndex == spanCount - 1;
+            boolean isTop = spanIndex < spanCount;
             // Only items in the last spanCount layout positions get bottom spacing; e.g. 10 items
             // in 2 spans: positions 8 and 9.
             boolean isBottom = !(lpos < totalItemCount - spanCount);
